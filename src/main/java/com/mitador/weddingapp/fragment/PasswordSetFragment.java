@@ -1,0 +1,6 @@
+package com.mitador.weddingapp.fragment;
+
+import androidx.fragment.app.DialogFragment;
+
+public class PasswordSetFragment extends DialogFragment {
+}

@@ -1,0 +1,20 @@
+package com.mitador.weddingapp.fragment.flowtype;
+
+import java.util.List;
+import com.mitador.weddingapp.fragment.BaseFragment;
+import com.mitador.weddingapp.model.*;
+
+public class BookmarkFragment extends BaseFragment {
+
+    public BookmarkFragment() {
+    }
+
+    @Override
+    public void initView() {
+    }
+
+    @Override
+    public void onBack() {
+        getParentFragmentManager().popBackStack();
+    }
+}

@@ -1,0 +1,251 @@
+// Stand-in for the app's backend server, which can't be had here: a small HTTP server on 127.0.0.1
+// that answers the endpoints named in AppConstant. Every answer is computed from the request, the
+// seed data in seed.json and what earlier requests stored.
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+public class BackendServer {
+    private static final int PAGE_SIZE = 10;
+    private static BackendServer instance;
+
+    private final HttpServer server;
+    private final String base;
+    private final JsonObject seed;
+    /** What requests stored, by endpoint: each entry is the request's parameters. */
+    private final Map<String, List<Map<String, String>>> stored = new HashMap<>();
+    /** Files posted to email_photo, by part name. */
+    public final Map<String, byte[]> files = new HashMap<>();
+
+    /**
+     * Starts the server once per JVM on a free port of 127.0.0.1 and points the app at it through
+     * the system property weddingapp.api_url.
+     */
+    public static synchronized BackendServer start() throws IOException {
+        if (instance == null) {
+            instance = new BackendServer();
+            System.setProperty("weddingapp.api_url", instance.base + "api/");
+        }
+        return instance;
+    }
+
+    private BackendServer() throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        try (InputStream in = BackendServer.class.getResourceAsStream("/seed.json")) {
+            String text = new String(in.readAllBytes(), StandardCharsets.UTF_8).replace("{base}", base);
+            seed = JsonParser.parseString(text).getAsJsonObject();
+        }
+        server.createContext("/api/", this::api);
+        server.createContext("/files/", this::file);
+        server.start();
+    }
+
+    public String getBase() {
+        return base;
+    }
+
+    /** The requests stored by an endpoint, oldest first. */
+    public synchronized List<Map<String, String>> stored(String endpoint) {
+        return new ArrayList<>(stored.computeIfAbsent(endpoint, k -> new ArrayList<>()));
+    }
+
+    private synchronized void store(String endpoint, Map<String, String> params) {
+        stored.computeIfAbsent(endpoint, k -> new ArrayList<>()).add(params);
+    }
+
+    private void file(HttpExchange exchange) throws IOException {
+        String name = exchange.getRequestURI().getPath().substring("/files/".length());
+        try (InputStream in = BackendServer.class.getResourceAsStream("/files/" + name)) {
+            if (in == null && name.endsWith(".html")) {
+                // Pages the seed names have no file: each is a plain page titled with its name
+                send(exchange, 200, ("<html><body><h1>" + name.replace(".html", "") + "</h1></body></html>").getBytes(StandardCharsets.UTF_8));
+            } else if (in == null) {
+                send(exchange, 404, new byte[0]);
+            } else {
+                send(exchange, 200, in.readAllBytes());
+            }
+        }
+    }
+
+    private void api(HttpExchange exchange) throws IOException {
+        String endpoint = exchange.getRequestURI().getPath().substring("/api/".length());
+        Map<String, String> p = readParams(exchange);
+        JsonObject answer;
+        try {
+            answer = answer(endpoint, p);
+        } catch (RuntimeException e) {
+            answer = fail("Bad request: " + e.getMessage());
+        }
+        send(exchange, answer == null ? 404 : 200, answer == null ? new byte[0] : answer.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    private JsonObject answer(String endpoint, Map<String, String> p) {
+        switch (endpoint) {
+            case "default_app_listing":
+                return appListing(p);
+            case "end_user_master":
+                store(endpoint, p);
+                return ok("Device registered");
+            case "home":
+                return home(p);
+            default:
+                return null;
+        }
+    }
+
+    // ---- the app list ----
+
+    private JsonObject appListing(Map<String, String> p) {
+        JsonObject reseller = find(seed.getAsJsonArray("resellers"), "id", p.get("reseller_id"));
+        if (reseller == null) {
+            return fail("Reseller not found");
+        }
+        String search = p.getOrDefault("search", "").toLowerCase(Locale.ROOT);
+        List<String> favorites = List.of(p.getOrDefault("favoriteID", "").split(","));
+        List<JsonObject> apps = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("apps")) {
+            JsonObject app = e.getAsJsonObject();
+            if (app.get("reseller_id").getAsString().equals(p.get("reseller_id"))
+                    && app.get("name").getAsString().toLowerCase(Locale.ROOT).contains(search)) {
+                apps.add(app);
+            }
+        }
+        // Bookmarked apps come first, each group in the seed's order
+        apps.sort(Comparator.comparing(app -> !favorites.contains(app.get("user_id").getAsString())));
+        JsonObject data = new JsonObject();
+        data.add("app_list", page(apps, p));
+        data.addProperty("app_total_count", apps.size());
+        data.add("reseller", reseller);
+        return ok("Success", data);
+    }
+
+    // ---- an app's home page ----
+
+    private JsonObject home(Map<String, String> p) {
+        JsonObject app = find(seed.getAsJsonArray("apps"), "user_id", p.get("app_id"));
+        if (app == null) {
+            return fail("App not found");
+        }
+        if (app.has("password") && !app.get("password").getAsString().equals(p.getOrDefault("password", ""))) {
+            JsonObject answer = fail(p.getOrDefault("password", "").isEmpty() ? "This app is password protected" : "Wrong password");
+            answer.addProperty("password_protected", true);
+            return answer;
+        }
+        JsonObject homes = seed.getAsJsonObject("homes");
+        String key = app.get("user_id").getAsString();
+        JsonObject data = (homes.has(key) ? homes.getAsJsonObject(key) : seed.getAsJsonObject("default_home")).deepCopy();
+        JsonObject details = app.deepCopy();
+        details.remove("password");
+        data.add("app_details", details);
+        JsonObject reseller = find(seed.getAsJsonArray("resellers"), "id", app.get("reseller_id").getAsString());
+        data.addProperty("back_button_visibility", reseller != null && reseller.get("back_button_visibility").getAsBoolean());
+        return ok("Success", data);
+    }
+
+    // ---- helpers ----
+
+    private static JsonArray page(List<JsonObject> all, Map<String, String> p) {
+        int page = Math.max(1, Integer.parseInt(p.getOrDefault("page", "1")));
+        JsonArray out = new JsonArray();
+        for (int i = (page - 1) * PAGE_SIZE; i < Math.min(all.size(), page * PAGE_SIZE); i++) {
+            out.add(all.get(i));
+        }
+        return out;
+    }
+
+    static JsonObject find(JsonArray array, String key, String value) {
+        for (JsonElement e : array) {
+            if (e.getAsJsonObject().has(key) && e.getAsJsonObject().get(key).getAsString().equals(value)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    static JsonObject ok(String message) {
+        JsonObject o = new JsonObject();
+        o.addProperty("status", true);
+        o.addProperty("message", message);
+        return o;
+    }
+
+    static JsonObject ok(String message, JsonObject data) {
+        JsonObject o = ok(message);
+        o.add("data", data);
+        return o;
+    }
+
+    static JsonObject fail(String message) {
+        JsonObject o = new JsonObject();
+        o.addProperty("status", false);
+        o.addProperty("message", message);
+        return o;
+    }
+
+    private static void send(HttpExchange exchange, int code, byte[] body) throws IOException {
+        exchange.sendResponseHeaders(code, body.length == 0 ? -1 : body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    /** Reads a form-encoded or multipart body; file parts go to files, keyed by part name. */
+    private Map<String, String> readParams(HttpExchange exchange) throws IOException {
+        byte[] body = exchange.getRequestBody().readAllBytes();
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        Map<String, String> params = new HashMap<>();
+        if (type != null && type.startsWith("multipart/form-data")) {
+            readMultipart(body, type.substring(type.indexOf("boundary=") + 9), params);
+        } else {
+            for (String pair : new String(body, StandardCharsets.UTF_8).split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) {
+                    params.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                            URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+                }
+            }
+        }
+        return params;
+    }
+
+    private void readMultipart(byte[] body, String boundary, Map<String, String> params) {
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : text.split("--" + boundary)) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) {
+                continue;
+            }
+            String headers = part.substring(0, split);
+            String content = part.substring(split + 4, part.endsWith("\r\n") ? part.length() - 2 : part.length());
+            int n = headers.indexOf("name=\"");
+            String name = headers.substring(n + 6, headers.indexOf('"', n + 6));
+            if (headers.contains("filename=\"")) {
+                synchronized (this) {
+                    files.put(name, content.getBytes(StandardCharsets.ISO_8859_1));
+                }
+                params.put(name, "file");
+            } else {
+                params.put(name, new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
+        }
+    }
+}
