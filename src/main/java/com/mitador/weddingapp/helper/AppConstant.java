@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class AppConstant {
     // The reseller whose apps the start screen lists
-    public static final String RESELLER_ID_VALUE = "26";
+    public static String RESELLER_ID_VALUE = "26";
 
     // Preference keys
     public static final String RESELLER_ID = "RESELLER_ID";
