@@ -22,6 +22,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 
 public class BackendServer {
     private static final int PAGE_SIZE = 10;
@@ -34,6 +35,7 @@ public class BackendServer {
     private final Map<String, List<Map<String, String>>> stored = new HashMap<>();
     /** Files posted to email_photo, by part name. */
     public final Map<String, byte[]> files = new HashMap<>();
+    private volatile CountDownLatch gate = new CountDownLatch(0);
 
     /**
      * Starts the server once per JVM on a free port of 127.0.0.1 and points the app at it through
@@ -86,7 +88,24 @@ public class BackendServer {
         }
     }
 
+    /**
+     * Holds every answer until release, so that a test can finish starting a screen (whose main
+     * looper idles) before the answer arrives.
+     */
+    public void hold() {
+        gate = new CountDownLatch(1);
+    }
+
+    public void release() {
+        gate.countDown();
+    }
+
     private void api(HttpExchange exchange) throws IOException {
+        try {
+            gate.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         String endpoint = exchange.getRequestURI().getPath().substring("/api/".length());
         Map<String, String> p = readParams(exchange);
         JsonObject answer;

@@ -10,7 +10,6 @@ import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
 
-import com.mitador.weddingapp.AppTest;
 import com.mitador.weddingapp.helper.AppConstant;
 import com.mitador.weddingapp.helper.DbHelper;
 import com.mitador.weddingapp.helper.SecurePreferences;
@@ -32,10 +31,7 @@ public class StartActivityTest extends AppTest {
     }
 
     View row(int position) {
-        activity.rv_app_listing.scrollToPosition(position);
-        activity.rv_app_listing.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        activity.rv_app_listing.layout(0, 0, 720, 1280);
-        return activity.rv_app_listing.findViewHolderForAdapterPosition(position).itemView;
+        return row(activity.rv_app_listing, position);
     }
 
     @After

@@ -6,7 +6,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
-import com.mitador.weddingapp.AppTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
