@@ -17,7 +17,6 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -126,6 +125,18 @@ public class BackendServer {
                 return ok("Device registered");
             case "home":
                 return home(p);
+            case "login":
+                return login(p);
+            case "notification":
+                return notifications(p);
+            case "join_mailing_list":
+                return joinMailingList(p);
+            case "chat_list":
+            case "group_chat_list":
+                return chats(endpoint.startsWith("group"), p);
+            case "send_chat":
+            case "send_group_chat":
+                return sendChat(endpoint.endsWith("group_chat"), p);
             default:
                 return null;
         }
@@ -138,8 +149,8 @@ public class BackendServer {
         if (reseller == null) {
             return fail("Reseller not found");
         }
+        store("default_app_listing", p);
         String search = p.getOrDefault("search", "").toLowerCase(Locale.ROOT);
-        List<String> favorites = List.of(p.getOrDefault("favoriteID", "").split(","));
         List<JsonObject> apps = new ArrayList<>();
         for (JsonElement e : seed.getAsJsonArray("apps")) {
             JsonObject app = e.getAsJsonObject();
@@ -148,8 +159,6 @@ public class BackendServer {
                 apps.add(app);
             }
         }
-        // Bookmarked apps come first, each group in the seed's order
-        apps.sort(Comparator.comparing(app -> !favorites.contains(app.get("user_id").getAsString())));
         JsonObject data = new JsonObject();
         data.add("app_list", page(apps, p));
         data.addProperty("app_total_count", apps.size());
@@ -172,12 +181,92 @@ public class BackendServer {
         JsonObject homes = seed.getAsJsonObject("homes");
         String key = app.get("user_id").getAsString();
         JsonObject data = (homes.has(key) ? homes.getAsJsonObject(key) : seed.getAsJsonObject("default_home")).deepCopy();
+        if (app.has("action_btn")) {
+            data.getAsJsonObject("homepage_details").add("app_action_btn", app.get("action_btn"));
+        }
         JsonObject details = app.deepCopy();
         details.remove("password");
+        details.remove("action_btn");
         data.add("app_details", details);
         JsonObject reseller = find(seed.getAsJsonArray("resellers"), "id", app.get("reseller_id").getAsString());
         data.addProperty("back_button_visibility", reseller != null && reseller.get("back_button_visibility").getAsBoolean());
         return ok("Success", data);
+    }
+
+    // ---- login, notifications, mailing list and chats ----
+
+    private JsonObject login(Map<String, String> p) {
+        for (JsonElement e : seed.getAsJsonArray("users")) {
+            JsonObject user = e.getAsJsonObject();
+            if (user.get("app_id").getAsString().equals(p.get("app_id"))
+                    && user.get("email").getAsString().equalsIgnoreCase(p.getOrDefault("email", ""))
+                    && user.get("password").getAsString().equals(p.get("password"))) {
+                JsonObject answer = ok("Login successful");
+                JsonObject out = user.deepCopy();
+                out.remove("password");
+                answer.add("user", out);
+                return answer;
+            }
+        }
+        return fail("Invalid email or password");
+    }
+
+    private JsonObject notifications(Map<String, String> p) {
+        JsonObject all = seed.getAsJsonObject("notifications");
+        JsonObject answer = ok("Success");
+        answer.add("records", all.has(p.get("app_id")) ? all.get(p.get("app_id")) : new JsonArray());
+        return answer;
+    }
+
+    private synchronized JsonObject joinMailingList(Map<String, String> p) {
+        for (Map<String, String> joined : stored("join_mailing_list")) {
+            if (joined.get("app_id").equals(p.get("app_id")) && joined.get("email").equalsIgnoreCase(p.get("email"))) {
+                return fail("You have already joined the mailing list");
+            }
+        }
+        store("join_mailing_list", p);
+        return ok("Thank you for joining our mailing list");
+    }
+
+    /**
+     * A one-on-one conversation is the team's greeting and the messages of that user for that
+     * entry; the group chat is every message sent to that entry, each with its sender's name.
+     */
+    private synchronized JsonObject chats(boolean group, Map<String, String> p) {
+        JsonArray chats = new JsonArray();
+        JsonObject greetings = seed.getAsJsonObject("team_greetings");
+        if (!group && greetings.has(p.get("app_id"))) {
+            JsonObject greeting = new JsonObject();
+            greeting.addProperty("user_id", 0);
+            greeting.addProperty("name", "Team");
+            greeting.addProperty("message", greetings.get(p.get("app_id")).getAsString());
+            chats.add(greeting);
+        }
+        for (Map<String, String> sent : stored(group ? "send_group_chat" : "send_chat")) {
+            if (sent.get("app_id").equals(p.get("app_id")) && sent.get("sidebar_id").equals(p.get("sidebar_id"))
+                    && (group || sent.get("user_id").equals(p.get("user_id")))) {
+                JsonObject user = find(seed.getAsJsonArray("users"), "id", sent.get("user_id"));
+                JsonObject chat = new JsonObject();
+                chat.addProperty("user_id", Long.parseLong(sent.get("user_id")));
+                chat.addProperty("name", user == null ? "Guest" : user.get("name").getAsString());
+                chat.addProperty("message", sent.get("message"));
+                chats.add(chat);
+            }
+        }
+        JsonObject answer = ok("Success");
+        answer.add("chats", chats);
+        return answer;
+    }
+
+    private synchronized JsonObject sendChat(boolean group, Map<String, String> p) {
+        if (find(seed.getAsJsonArray("users"), "id", p.get("user_id")) == null) {
+            return fail("Please login first");
+        }
+        if (p.getOrDefault("message", "").trim().isEmpty()) {
+            return fail("Please enter a message");
+        }
+        store(group ? "send_group_chat" : "send_chat", p);
+        return chats(group, p);
     }
 
     // ---- helpers ----

@@ -31,6 +31,12 @@ public class SliderInnerDataModel {
     private String rsvp_latitude;
     private String rsvp_longitude;
     private String header_text_line1;
+    private String phone;
+    private String email;
+    private String website;
+    private String image;
+    private String latitude;
+    private String longitude;
 
     public String getName() {
         return name;
@@ -130,6 +136,30 @@ public class SliderInnerDataModel {
 
     public String getHeaderTextLine1() {
         return header_text_line1;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public String getWebsite() {
+        return website;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public String getLatitude() {
+        return latitude;
+    }
+
+    public String getLongitude() {
+        return longitude;
     }
 
     /**

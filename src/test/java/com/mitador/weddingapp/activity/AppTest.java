@@ -4,18 +4,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mitador.weddingapp.R;
+import com.mitador.weddingapp.helper.AppConstant;
+import com.mitador.weddingapp.helper.SecurePreferences;
 import com.mitador.weddingapp.model.SidebarModel;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
@@ -73,12 +77,14 @@ public abstract class AppTest {
      * Starts the app list, taps the app at position and returns its home screen once loaded.
      */
     public static MainActivity openHome(int position) {
+        SecurePreferences.savePreferences(RuntimeEnvironment.getApplication(), AppConstant.USER_ID, "");
         StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
         waitFor(() -> start.appList.size() > position);
         RecyclerView list = start.findViewById(R.id.rv_app_listing);
         row(list, position).performClick();
-        Intent next = shadowOf(start).getNextStartedActivity();
-        return launchHome(next);
+        MainActivity home = launchHome(shadowOf(start).getNextStartedActivity());
+        waitFor(() -> home.datamodel != null);
+        return home;
     }
 
     /**
@@ -94,7 +100,6 @@ public abstract class AppTest {
         } finally {
             server.release();
         }
-        waitFor(() -> home.datamodel != null);
         return home;
     }
 
@@ -120,11 +125,24 @@ public abstract class AppTest {
         return top(home);
     }
 
+    /** Taps a laid-out row of a list that reports taps through a touch listener. */
+    public static void tap(RecyclerView list, View row) {
+        float x = row.getX() + row.getWidth() / 2f;
+        float y = row.getY() + row.getHeight() / 2f;
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
     /** The screen added last over the home screen. */
     public static Fragment top(MainActivity home) {
         step();
-        java.util.List<Fragment> fragments = home.getSupportFragmentManager().getFragments();
-        return fragments.isEmpty() ? null : fragments.get(fragments.size() - 1);
+        Fragment last = null;
+        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            if (!"com.bumptech.glide.manager".equals(fragment.getTag())) {
+                last = fragment;
+            }
+        }
+        return last;
     }
 
     /** Moves the clock on and runs what became due, a bounded number of tasks. */

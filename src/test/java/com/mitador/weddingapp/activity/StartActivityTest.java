@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
 import java.util.Map;
 
 public class StartActivityTest extends AppTest {
@@ -85,10 +86,11 @@ public class StartActivityTest extends AppTest {
         row(2).findViewById(com.mitador.weddingapp.R.id.imgBookMark).performClick();
         assertTrue(db.chekId("1003"));
         assertEquals("Added to Bookmark", ShadowToast.getTextOfLatestToast());
-        // A new start sends the bookmark as favoriteID, and the backend lists it first
+        // The next start sends the bookmark as favoriteID
         StartActivity second = Robolectric.buildActivity(StartActivity.class).setup().get();
         waitFor(() -> second.appList.size() > 0);
-        assertEquals("Olivia & Noah Wedding", second.appList.get(0).getName());
+        List<Map<String, String>> requests = server.stored("default_app_listing");
+        assertEquals("1003", requests.get(requests.size() - 1).get("favoriteID"));
         row(2).findViewById(com.mitador.weddingapp.R.id.imgBookMark).performClick();
         assertFalse(db.chekId("1003"));
         assertEquals("Remove from BookMark", ShadowToast.getTextOfLatestToast());

@@ -1,22 +1,30 @@
 package com.mitador.weddingapp.fragment.chat;
 
-import java.util.List;
-import com.mitador.weddingapp.fragment.BaseFragment;
-import com.mitador.weddingapp.model.*;
+import com.mitador.weddingapp.helper.AppConstant;
+import com.mitador.weddingapp.model.SidebarModel;
 
-public class GroupChatFragment extends BaseFragment {
-    SidebarModel sidebarModel;
+import org.json.JSONObject;
 
+/**
+ * The chat of every logged-in user of the app, each message with its sender's name.
+ */
+public class GroupChatFragment extends ChatFragment {
     public GroupChatFragment(SidebarModel sidebarModel) {
-        this.sidebarModel = sidebarModel;
+        super(sidebarModel);
     }
 
     @Override
-    public void initView() {
+    String listEndpoint() {
+        return AppConstant.GROUP_CHAT_LIST;
     }
 
     @Override
-    public void onBack() {
-        getParentFragmentManager().popBackStack();
+    String sendEndpoint() {
+        return AppConstant.SEND_GROUP_CHAT;
+    }
+
+    @Override
+    String text(JSONObject chat) {
+        return chat.optString("name") + ": " + chat.optString("message");
     }
 }

@@ -1,22 +1,12 @@
 package com.mitador.weddingapp.fragment.flowtype;
 
-import java.util.List;
-import com.mitador.weddingapp.fragment.BaseFragment;
-import com.mitador.weddingapp.model.*;
+import com.mitador.weddingapp.model.SidebarModel;
 
-public class AroundMapFragment extends BaseFragment {
-    SidebarModel sidebarModel;
-
+/**
+ * An around_us entry: the places nearby, shown as a location entry shows its places.
+ */
+public class AroundMapFragment extends LocationFragment {
     public AroundMapFragment(SidebarModel sidebarModel) {
-        this.sidebarModel = sidebarModel;
-    }
-
-    @Override
-    public void initView() {
-    }
-
-    @Override
-    public void onBack() {
-        getParentFragmentManager().popBackStack();
+        super(sidebarModel);
     }
 }

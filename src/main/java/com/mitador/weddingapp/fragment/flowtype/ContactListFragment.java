@@ -1,22 +1,17 @@
 package com.mitador.weddingapp.fragment.flowtype;
 
-import java.util.List;
-import com.mitador.weddingapp.fragment.BaseFragment;
-import com.mitador.weddingapp.model.*;
+import com.mitador.weddingapp.model.SidebarModel;
 
-public class ContactListFragment extends BaseFragment {
-    SidebarModel sidebarModel;
-
+/**
+ * A contacts entry: a row per contact; a tap opens the contact.
+ */
+public class ContactListFragment extends WebviewListFragment {
     public ContactListFragment(SidebarModel sidebarModel) {
-        this.sidebarModel = sidebarModel;
+        super(sidebarModel.getSidebarDetailsModel().getGetData(), sidebarModel);
     }
 
     @Override
-    public void initView() {
-    }
-
-    @Override
-    public void onBack() {
-        getParentFragmentManager().popBackStack();
+    public void onItemClick(int position) {
+        loadFragmentFull(getParentFragmentManager(), new ContactFragment(list.get(position)), "ContactFragment");
     }
 }

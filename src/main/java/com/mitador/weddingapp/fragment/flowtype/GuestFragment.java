@@ -1,22 +1,16 @@
 package com.mitador.weddingapp.fragment.flowtype;
 
-import java.util.List;
-import com.mitador.weddingapp.fragment.BaseFragment;
-import com.mitador.weddingapp.model.*;
+import com.mitador.weddingapp.model.SidebarModel;
 
-public class GuestFragment extends BaseFragment {
-    SidebarModel sidebarModel;
-
+/**
+ * A guest_list entry: a row per guest's name.
+ */
+public class GuestFragment extends WebviewListFragment {
     public GuestFragment(SidebarModel sidebarModel) {
-        this.sidebarModel = sidebarModel;
+        super(sidebarModel.getSidebarDetailsModel().getGetData(), sidebarModel);
     }
 
     @Override
-    public void initView() {
-    }
-
-    @Override
-    public void onBack() {
-        getParentFragmentManager().popBackStack();
+    public void onItemClick(int position) {
     }
 }

@@ -1,22 +1,12 @@
 package com.mitador.weddingapp.fragment.flowtype;
 
-import java.util.List;
-import com.mitador.weddingapp.fragment.BaseFragment;
-import com.mitador.weddingapp.model.*;
+import com.mitador.weddingapp.model.SidebarModel;
 
-public class ListOfUrlInfoTier2 extends BaseFragment {
-    SidebarModel sidebarModel;
-
+/**
+ * An info_tier_2 entry: its pages listed as the web page list lists them.
+ */
+public class ListOfUrlInfoTier2 extends WebviewListFragment {
     public ListOfUrlInfoTier2(SidebarModel sidebarModel) {
-        this.sidebarModel = sidebarModel;
-    }
-
-    @Override
-    public void initView() {
-    }
-
-    @Override
-    public void onBack() {
-        getParentFragmentManager().popBackStack();
+        super(sidebarModel.getSidebarDetailsModel().getGetData(), sidebarModel);
     }
 }

@@ -1,22 +1,18 @@
 package com.mitador.weddingapp.fragment.flowtype;
 
-import java.util.List;
-import com.mitador.weddingapp.fragment.BaseFragment;
-import com.mitador.weddingapp.model.*;
+import com.mitador.weddingapp.activity.MainActivity;
+import com.mitador.weddingapp.model.SidebarModel;
 
-public class ListOfUrlsFragment extends BaseFragment {
-    SidebarModel sidebarModel;
-
+/**
+ * A what3words entry: its named addresses, a row each; a tap opens the address's link.
+ */
+public class ListOfUrlsFragment extends WebviewListFragment {
     public ListOfUrlsFragment(SidebarModel sidebarModel) {
-        this.sidebarModel = sidebarModel;
+        super(sidebarModel.getSidebarDetailsModel().getGetData(), sidebarModel);
     }
 
     @Override
-    public void initView() {
-    }
-
-    @Override
-    public void onBack() {
-        getParentFragmentManager().popBackStack();
+    public void onItemClick(int position) {
+        ((MainActivity) activity).openURL(list.get(position).getUrl());
     }
 }

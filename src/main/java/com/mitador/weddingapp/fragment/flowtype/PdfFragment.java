@@ -1,22 +1,18 @@
 package com.mitador.weddingapp.fragment.flowtype;
 
-import java.util.List;
-import com.mitador.weddingapp.fragment.BaseFragment;
-import com.mitador.weddingapp.model.*;
+import com.mitador.weddingapp.activity.MainActivity;
+import com.mitador.weddingapp.model.SidebarModel;
 
-public class PdfFragment extends BaseFragment {
-    SidebarModel sidebarModel;
-
+/**
+ * A pdf_file entry: a row per document; a tap downloads it, or opens it once downloaded.
+ */
+public class PdfFragment extends WebviewListFragment {
     public PdfFragment(SidebarModel sidebarModel) {
-        this.sidebarModel = sidebarModel;
+        super(sidebarModel.getSidebarDetailsModel().getGetData(), sidebarModel);
     }
 
     @Override
-    public void initView() {
-    }
-
-    @Override
-    public void onBack() {
-        getParentFragmentManager().popBackStack();
+    public void onItemClick(int position) {
+        ((MainActivity) activity).onDocDownloadClick(list.get(position).getName(), list.get(position).getUrl());
     }
 }

@@ -1,24 +1,35 @@
 package com.mitador.weddingapp.fragment.flowtype;
 
-import java.util.List;
-import com.mitador.weddingapp.fragment.BaseFragment;
-import com.mitador.weddingapp.model.*;
+import com.mitador.weddingapp.fragment.NameListFragment;
+import com.mitador.weddingapp.model.SidebarModel;
+import com.mitador.weddingapp.model.SliderInnerDataModel;
 
-public class WebviewListFragment extends BaseFragment {
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A drawer entry's web pages, a row each; a tap opens the page.
+ */
+public class WebviewListFragment extends NameListFragment {
     List<SliderInnerDataModel> list;
     SidebarModel sidebarModel;
 
     public WebviewListFragment(List<SliderInnerDataModel> list, SidebarModel sidebarModel) {
         this.list = list;
         this.sidebarModel = sidebarModel;
+        names = new ArrayList<>();
+        for (SliderInnerDataModel item : list) {
+            names.add(item.getName());
+        }
     }
 
     @Override
-    public void initView() {
+    public String title() {
+        return sidebarModel.getSidebarName();
     }
 
     @Override
-    public void onBack() {
-        getParentFragmentManager().popBackStack();
+    public void onItemClick(int position) {
+        loadFragmentFull(getParentFragmentManager(), new WebViewFragment(list.get(position)), "WebViewFragment");
     }
 }
