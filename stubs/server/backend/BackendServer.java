@@ -126,6 +126,10 @@ public class BackendServer {
                 return ok("Device registered");
             case "home":
                 return home(p);
+            case "generate_client_secret":
+                return clientSecret(p);
+            case "make_subscription_payment":
+                return subscriptionPayment(p);
             default:
                 return null;
         }
@@ -178,6 +182,27 @@ public class BackendServer {
         JsonObject reseller = find(seed.getAsJsonArray("resellers"), "id", app.get("reseller_id").getAsString());
         data.addProperty("back_button_visibility", reseller != null && reseller.get("back_button_visibility").getAsBoolean());
         return ok("Success", data);
+    }
+
+    // ---- subscription plans and payment ----
+
+    /** A setup intent for a user of that app, its id made from the user, app, entry and plan. */
+    private JsonObject clientSecret(Map<String, String> p) {
+        JsonObject user = find(seed.getAsJsonArray("users"), "id", p.get("user_id"));
+        if (user == null || !user.get("app_id").getAsString().equals(p.get("app_id"))) {
+            return fail("User not found");
+        }
+        String id = String.format("pi_%s_%s_%s_%08x", p.get("user_id"), p.get("app_id"), p.get("sidebar_id"), p.get("plan").hashCode());
+        JsonObject intent = new JsonObject();
+        intent.addProperty("client_secret", id + "_secret_" + Integer.toHexString(id.hashCode()));
+        JsonObject answer = ok("Success");
+        answer.add("setup_intent", intent);
+        return answer;
+    }
+
+    private JsonObject subscriptionPayment(Map<String, String> p) {
+        store("make_subscription_payment", p);
+        return ok("Subscription purchased");
     }
 
     // ---- helpers ----

@@ -253,7 +253,7 @@ public class PlanFormFragment extends BaseFragment {
      */
     boolean validate() {
         if (edt_title.getText().toString().isEmpty()) {
-            Toast.makeText(activity, getResources().getString(R.string.msg_first_name), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, getResources().getString(R.string.msg_title), Toast.LENGTH_SHORT).show();
             return false;
         }
         if (edt_first_name.getText().toString().isEmpty()) {
@@ -355,10 +355,10 @@ public class PlanFormFragment extends BaseFragment {
                         JSONObject jsonSecret = jsonObject.getJSONObject("setup_intent");
                         client_secret = jsonSecret.getString("client_secret");
                         // Shown before confirming and hidden in PaymentResultCallback. When the
-                        // widget returns null params, no confirmation starts.
-                        showDialog();
+                        // widget returns null params, neither the dialog nor a confirmation starts.
                         PaymentMethodCreateParams paymentMethodParam = cardInputWidget.getPaymentMethodCreateParams();
                         if (paymentMethodParam != null) {
+                            showDialog();
                             ConfirmPaymentIntentParams confirmPaymentIntentParams = ConfirmPaymentIntentParams.createWithPaymentMethodCreateParams(paymentMethodParam, client_secret);
                             // The confirmation result comes back through onActivityResult.
                             stripe.confirmPayment(activity, confirmPaymentIntentParams);
