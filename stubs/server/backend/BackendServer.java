@@ -126,6 +126,10 @@ public class BackendServer {
                 return ok("Device registered");
             case "home":
                 return home(p);
+            case "email_photo":
+                return emailPhoto(p);
+            case "rsvp":
+                return rsvp(p);
             default:
                 return null;
         }
@@ -178,6 +182,23 @@ public class BackendServer {
         JsonObject reseller = find(seed.getAsJsonArray("resellers"), "id", app.get("reseller_id").getAsString());
         data.addProperty("back_button_visibility", reseller != null && reseller.get("back_button_visibility").getAsBoolean());
         return ok("Success", data);
+    }
+
+    // ---- email a photo and RSVP ----
+
+    /** The photos themselves are in files, by part name. */
+    private JsonObject emailPhoto(Map<String, String> p) {
+        if (find(seed.getAsJsonArray("apps"), "user_id", p.get("app_id")) == null) {
+            return fail("App not found");
+        }
+        store("email_photo", p);
+        return ok("Photos sent");
+    }
+
+    private JsonObject rsvp(Map<String, String> p) {
+        boolean attending = JsonParser.parseString(p.get("rsvp")).getAsJsonObject().get("rsvp").getAsBoolean();
+        store("rsvp", p);
+        return ok(attending ? "Thank you, see you there!" : "Thank you for letting us know.");
     }
 
     // ---- helpers ----

@@ -311,14 +311,14 @@ public class RsvpFragment extends BaseFragment {
     }
 
     /**
-     * Checks run in this order: fields, connection and attendance choice, then at least one
-     * dietary tick for the user, then every guest. Only the second check's toast is shown here;
-     * the other checks show their own.
+     * Checks run in this order: fields, connection and attendance choice, then, when attending, at
+     * least one dietary tick for the user, then every guest. Only the second check's toast is
+     * shown here; the other checks show their own.
      */
     @OnClick(R.id.btnSend)
     public void onSendButtonClick() {
         if (validate()) {
-            if(staticValidation()){
+            if(radioNo.isChecked() || staticValidation()){
                 if(innerValidation()){
                     callRSVPAPI();
                 }
@@ -337,7 +337,7 @@ public class RsvpFragment extends BaseFragment {
         RequestParams params = new RequestParams();
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("rsvp", true);
+            jsonObject.put("rsvp", radioYes.isChecked());
             String dietary = "";
             for (int i = 0; i < allergyList.size(); i++) {
                 if (allergyList.get(i).is_selected) {
