@@ -141,6 +141,10 @@ public class BackendServer {
                 return clientSecret(p);
             case "make_subscription_payment":
                 return subscriptionPayment(p);
+            case "email_photo":
+                return emailPhoto(p);
+            case "rsvp":
+                return rsvp(p);
             default:
                 return null;
         }
@@ -290,6 +294,21 @@ public class BackendServer {
     private JsonObject subscriptionPayment(Map<String, String> p) {
         store("make_subscription_payment", p);
         return ok("Subscription purchased");
+    // ---- email a photo and RSVP ----
+
+    /** The photos themselves are in files, by part name. */
+    private JsonObject emailPhoto(Map<String, String> p) {
+        if (find(seed.getAsJsonArray("apps"), "user_id", p.get("app_id")) == null) {
+            return fail("App not found");
+        }
+        store("email_photo", p);
+        return ok("Photos sent");
+    }
+
+    private JsonObject rsvp(Map<String, String> p) {
+        boolean attending = JsonParser.parseString(p.get("rsvp")).getAsJsonObject().get("rsvp").getAsBoolean();
+        store("rsvp", p);
+        return ok(attending ? "Thank you, see you there!" : "Thank you for letting us know.");
     }
 
     // ---- helpers ----
