@@ -126,6 +126,8 @@ public class BackendServer {
                 return ok("Device registered");
             case "home":
                 return home(p);
+            case "category":
+                return category(p);
             default:
                 return null;
         }
@@ -178,6 +180,57 @@ public class BackendServer {
         JsonObject reseller = find(seed.getAsJsonArray("resellers"), "id", app.get("reseller_id").getAsString());
         data.addProperty("back_button_visibility", reseller != null && reseller.get("back_button_visibility").getAsBoolean());
         return ok("Success", data);
+    }
+
+    // ---- a category's places ----
+
+    /**
+     * A category's records (places of type data and ads), 10 a page: in the seed's order, or with
+     * near_location=1 the places nearest latitude/longitude first, the ads keeping their slots.
+     */
+    private JsonObject category(Map<String, String> p) {
+        JsonObject category = find(seed.getAsJsonArray("categories"), "id", p.get("category_id"));
+        if (category == null) {
+            return fail("Category not found");
+        }
+        List<JsonObject> records = new ArrayList<>();
+        List<JsonObject> places = new ArrayList<>();
+        for (JsonElement e : category.getAsJsonArray("records")) {
+            records.add(e.getAsJsonObject());
+            if (e.getAsJsonObject().get("type").getAsString().equals("data")) {
+                places.add(e.getAsJsonObject());
+            }
+        }
+        if ("1".equals(p.get("near_location"))) {
+            double lat = Double.parseDouble(p.get("latitude"));
+            double lng = Double.parseDouble(p.get("longitude"));
+            places.sort(Comparator.comparingDouble(place -> distance(place, lat, lng)));
+            for (int i = 0, next = 0; i < records.size(); i++) {
+                if (records.get(i).get("type").getAsString().equals("data")) {
+                    records.set(i, places.get(next++));
+                }
+            }
+        }
+        JsonObject answer = ok("Success");
+        answer.add("category_details", category.get("category_details"));
+        answer.addProperty("total_records", records.size());
+        answer.add("records", page(records, p));
+        return answer;
+    }
+
+    /**
+     * Kilometres from (lat, lng) to the place over the earth's surface; a place without
+     * coordinates is the farthest.
+     */
+    private static double distance(JsonObject place, double lat, double lng) {
+        if (!place.has("latitude") || !place.has("longitude")) {
+            return Double.MAX_VALUE;
+        }
+        double la1 = Math.toRadians(lat);
+        double la2 = Math.toRadians(place.get("latitude").getAsDouble());
+        double dLng = Math.toRadians(place.get("longitude").getAsDouble() - lng);
+        double h = Math.pow(Math.sin((la2 - la1) / 2), 2) + Math.cos(la1) * Math.cos(la2) * Math.pow(Math.sin(dLng / 2), 2);
+        return 12742 * Math.asin(Math.sqrt(h));
     }
 
     // ---- helpers ----

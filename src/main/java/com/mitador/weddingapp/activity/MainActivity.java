@@ -902,8 +902,8 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Results are forwarded only to a PlanFormFragment found by tag; other fragments are not
-     * notified.
+     * Results are forwarded to a PlanFormFragment and to a CategoryFragment (its location settings
+     * retry), each found by tag; other fragments are not notified.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -911,6 +911,10 @@ public class MainActivity extends AppCompatActivity {
         Fragment fragment = getSupportFragmentManager().findFragmentByTag("PlanFormFragment");
         if (fragment != null) {
             ((PlanFormFragment) fragment).onActivityResult(requestCode, resultCode, data);
+        }
+        fragment = getSupportFragmentManager().findFragmentByTag("CategoryFragment");
+        if (fragment != null) {
+            fragment.onActivityResult(requestCode, resultCode, data);
         }
     }
 

@@ -566,6 +566,11 @@ public class CategoryFragment extends BaseFragment {
                 else
                     dataHolder.img_call.setVisibility(View.GONE);
 
+                if (model.getWhat3words() != null)
+                    dataHolder.img_what3word.setVisibility(View.VISIBLE);
+                else
+                    dataHolder.img_what3word.setVisibility(View.GONE);
+
                 dataHolder.img_location.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
