@@ -18,6 +18,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -277,6 +278,8 @@ public class BackendServer {
         }
         store(group ? "send_group_chat" : "send_chat", p);
         return chats(group, p);
+    }
+
     // ---- subscription plans and payment ----
 
     /** A setup intent for a user of that app, its id made from the user, app, entry and plan. */
@@ -296,6 +299,8 @@ public class BackendServer {
     private JsonObject subscriptionPayment(Map<String, String> p) {
         store("make_subscription_payment", p);
         return ok("Subscription purchased");
+    }
+
     // ---- email a photo and RSVP ----
 
     /** The photos themselves are in files, by part name. */
@@ -311,6 +316,8 @@ public class BackendServer {
         boolean attending = JsonParser.parseString(p.get("rsvp")).getAsJsonObject().get("rsvp").getAsBoolean();
         store("rsvp", p);
         return ok(attending ? "Thank you, see you there!" : "Thank you for letting us know.");
+    }
+
     // ---- a category's places ----
 
     /**
