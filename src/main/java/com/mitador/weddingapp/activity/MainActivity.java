@@ -187,7 +187,7 @@ public class MainActivity extends AppCompatActivity {
     private Location mCurrentLocation;
     boolean is_location_get = false;
     private static final int REQUEST_CHECK_SETTINGS = 1300;
-    int sidebar_id;
+    int sidebar_id, action_sidebar_id;
     String global_url;
     LinearLayoutManager linearLayoutManager;
     int position;
@@ -360,9 +360,9 @@ public class MainActivity extends AppCompatActivity {
                         navItemAdapter = new NavItemAdapter();
                         rv_nav_drawer.setAdapter(navItemAdapter);
                         // Runs any sidebar action that arrived through an intent or
-                        // setActionPending before the drawer adapter existed. setHomeData runs
-                        // after this, so the action button's sidebar id is stored in sidebar_id
-                        // but not dispatched until that button is pressed.
+                        // setActionPending before the drawer adapter existed. The action button's
+                        // sidebar id is kept apart in action_sidebar_id, so it is not dispatched
+                        // until that button is pressed, on a reload either.
                         checkActionPending();
                     }
                     // The flag is saved to preferences so screens other than this one can read it.
@@ -680,10 +680,10 @@ public class MainActivity extends AppCompatActivity {
             btn_3.setVisibility(View.GONE);
         }
         if (homePageModel.getAppActionBtnModel().isVisibility()) {
-            // An empty or missing sidebar value keeps whatever sidebar_id already holds. A
+            // An empty or missing sidebar value keeps whatever action_sidebar_id already holds. A
             // non-numeric value throws NumberFormatException, which loadData catches.
             if (homePageModel.getAppActionBtnModel().getSidebar() != null && !homePageModel.getAppActionBtnModel().getSidebar().isEmpty())
-                sidebar_id = Integer.parseInt(homePageModel.getAppActionBtnModel().getSidebar());
+                action_sidebar_id = Integer.parseInt(homePageModel.getAppActionBtnModel().getSidebar());
             buttonType = homePageModel.getAppActionBtnModel().getType();
             appActionURL = homePageModel.getAppActionBtnModel().getUrl();
             setButton(btnAppAction, homePageModel.getAppActionBtnModel().getBgcolor(), homePageModel.getAppActionBtnModel().getColor(), homePageModel.getAppActionBtnModel().getText());
@@ -763,8 +763,9 @@ public class MainActivity extends AppCompatActivity {
     @OnClick(R.id.btnAppAction)
     public void onBtnAppActionClick() {
         // buttonType comes from the action-button config in setHomeData. "sidebar" dispatches the
-        // stored sidebar_id through checkActionPending.
+        // stored action_sidebar_id through checkActionPending.
         if (buttonType.equalsIgnoreCase("sidebar")) {
+            sidebar_id = action_sidebar_id;
             checkActionPending();
         } else if (buttonType.equalsIgnoreCase("URL")) {
             if (appActionURL.contains("http")) {

@@ -109,7 +109,7 @@ public class DrawerTest extends AppTest {
         assertEquals(501, SecurePreferences.getLongPreference(home, AppConstant.LOGIN_USER_ID));
         assertEquals("Emma Guest", home.txt_nav_login_user.getText().toString());
         assertEquals(View.VISIBLE, home.txt_nav_login_user.getVisibility());
-        assertFalse(top(home) instanceof LoginFragment);
+        assertNull(top(home));
         home.loginClick();
         assertFalse(SecurePreferences.getBooleanPreference(home, AppConstant.IS_LOGIN));
         assertEquals("Login", home.btn_nav_login.getText().toString());

@@ -129,6 +129,9 @@ public class MainActivityTest extends AppTest {
         MainActivity home = openHome(0);
         home.btnAppAction.performClick();
         assertTrue(top(home) instanceof RsvpFragment);
+        home.onBackPressed();
+        home.btnAppAction.performClick();
+        assertTrue(top(home) instanceof RsvpFragment);
     }
 
     @Test
