@@ -96,22 +96,28 @@ public class AppConstant {
      * "2026-12-17 18:30" gives "17 Dec 2026"; an unparseable date is returned as it is.
      */
     public static String changeDateFormat(String date) {
-        return reformat(date, "dd MMM yyyy");
+        String formatted = reformat(date, "dd MMM yyyy");
+        return formatted == null ? date : formatted;
     }
 
     /**
      * "2026-12-17 18:30" gives "06:30 PM"; an unparseable date is returned as it is.
      */
     public static String getTime(String date) {
-        return reformat(date, "hh:mm a");
+        String formatted = reformat(date, "hh:mm a");
+        return formatted == null ? date : formatted;
     }
 
+    /**
+     * A "yyyy-MM-dd HH:mm" date in another pattern; null when the date or the pattern is missing
+     * or the date can't be read.
+     */
     public static String reformat(String date, String pattern) {
         try {
             Date parsed = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ENGLISH).parse(date);
             return new SimpleDateFormat(pattern, Locale.ENGLISH).format(parsed);
         } catch (Exception e) {
-            return date;
+            return null;
         }
     }
 

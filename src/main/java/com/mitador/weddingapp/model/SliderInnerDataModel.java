@@ -1,8 +1,6 @@
 package com.mitador.weddingapp.model;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
+import com.mitador.weddingapp.helper.AppConstant;
 
 /**
  * One item of a drawer entry's data: a web page, an event, a contact, an image, a document, a
@@ -166,7 +164,7 @@ public class SliderInnerDataModel {
      * The start's month and year, e.g. "December 2026"; null when the start can't be read.
      */
     public String getYearMonthName() {
-        return format(event_start, "MMMM yyyy");
+        return AppConstant.reformat(event_start, "MMMM yyyy");
     }
 
     /**
@@ -174,14 +172,14 @@ public class SliderInnerDataModel {
      * ("06:30 PM"); null when the start can't be read or the part is unknown.
      */
     public String getDateMonthName(String part) {
-        return format(event_start, pattern(part));
+        return AppConstant.reformat(event_start, pattern(part));
     }
 
     /**
      * The same parts of the end.
      */
     public String getEndDateMonthName(String part) {
-        return format(event_end, pattern(part));
+        return AppConstant.reformat(event_end, pattern(part));
     }
 
     private static String pattern(String part) {
@@ -194,18 +192,6 @@ public class SliderInnerDataModel {
                 return "hh:mm a";
             default:
                 return null;
-        }
-    }
-
-    private static String format(String date, String pattern) {
-        if (date == null || pattern == null) {
-            return null;
-        }
-        try {
-            Date parsed = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ENGLISH).parse(date);
-            return new SimpleDateFormat(pattern, Locale.ENGLISH).format(parsed);
-        } catch (Exception e) {
-            return null;
         }
     }
 }
