@@ -61,10 +61,6 @@ public class BackendServer {
         server.start();
     }
 
-    public String getBase() {
-        return base;
-    }
-
     /** The requests stored by an endpoint, oldest first. */
     public synchronized List<Map<String, String>> stored(String endpoint) {
         return new ArrayList<>(stored.computeIfAbsent(endpoint, k -> new ArrayList<>()));
