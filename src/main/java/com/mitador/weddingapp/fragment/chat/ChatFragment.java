@@ -45,6 +45,7 @@ public class ChatFragment extends BaseFragment {
     EditText edtMessage;
     SidebarModel sidebarModel;
     JSONArray chats = new JSONArray();
+    int lastCall;
 
     public ChatFragment(SidebarModel sidebarModel) {
         this.sidebarModel = sidebarModel;
@@ -93,9 +94,10 @@ public class ChatFragment extends BaseFragment {
 
     /**
      * Posts to the endpoint (with the message, when sending) and shows the conversation that comes
-     * back.
+     * back, unless a later call was made meanwhile (its answer is the newer one).
      */
     void callChatApi(String endpoint, String message) {
+        int call = ++lastCall;
         RequestParams params = new RequestParams();
         params.put("app_id", SecurePreferences.getStringPreference(activity, AppConstant.USER_ID));
         params.put("sidebar_id", sidebarModel.getId());
@@ -108,6 +110,9 @@ public class ChatFragment extends BaseFragment {
             public void onResponse(String result) {
                 try {
                     JSONObject jsonObject = new JSONObject(result);
+                    if (call != lastCall) {
+                        return;
+                    }
                     if (jsonObject.getBoolean("status")) {
                         chats = jsonObject.getJSONArray("chats");
                         rvChat.getAdapter().notifyDataSetChanged();
