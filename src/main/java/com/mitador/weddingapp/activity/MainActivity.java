@@ -460,6 +460,7 @@ public class MainActivity extends AppCompatActivity {
             sliderInnerDataModel.setTabName(title);
             sliderInnerDataModel.setUrl(global_url);
             loadFullFragment(getSupportFragmentManager(), new WebViewFragment(sliderInnerDataModel), "WebViewFragment");
+            global_url = "";
         }
     }
 

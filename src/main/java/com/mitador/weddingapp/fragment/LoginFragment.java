@@ -3,6 +3,8 @@ package com.mitador.weddingapp.fragment;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.loopj.android.http.RequestParams;
 import com.mitador.weddingapp.R;
 import com.mitador.weddingapp.activity.MainActivity;
@@ -54,5 +56,12 @@ public class LoginFragment extends FormFragment {
                 }
             }
         });
+    }
+
+    /** Leaving, logged in or not, lets the ticker that MainActivity froze for this screen move again. */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        ((RecyclerView) activity.findViewById(R.id.rvTicker)).suppressLayout(false);
     }
 }

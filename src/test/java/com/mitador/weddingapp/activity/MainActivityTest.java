@@ -2,6 +2,7 @@ package com.mitador.weddingapp.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -86,6 +87,16 @@ public class MainActivityTest extends AppTest {
         assertNull(top(home));
         tap(ticker, row(ticker, 1));
         assertEquals("See the venue", title(home));
+        // The login screen freezes the ticker while it is shown; leaving it without a login thaws it
+        home.onBackPressed();
+        home.btn_nav_login.performClick();
+        top(home).getView().findViewById(R.id.lin_back).performClick();
+        assertNull(top(home));
+        int offset = ticker.computeHorizontalScrollOffset();
+        advance(3000);
+        assertNotEquals(offset, ticker.computeHorizontalScrollOffset());
+        tap(ticker, row(ticker, 1));
+        assertEquals("See the venue", title(home));
     }
 
     @Test
@@ -165,12 +176,18 @@ public class MainActivityTest extends AppTest {
     }
 
     @Test
-    public void anIntentOrARecordOpensAnEntryOrAPage() {
+    public void anIntentOrARecordOpensAnEntryOrAPageOnce() {
         SecurePreferences.savePreferences(org.robolectric.RuntimeEnvironment.getApplication(), AppConstant.USER_ID, "1001");
-        MainActivity home = launchHome(new Intent().putExtra("SIDEBAR_ID", 16));
+        MainActivity home = launchHome(new Intent().putExtra("SIDEBAR_ID", 16).putExtra("GLOBAL_URL", "https://example.com/news").putExtra("TITLE", "News"));
         waitFor(() -> top(home) instanceof CalendarFragment);
-        home.onNewIntent(new Intent().putExtra("GLOBAL_URL", "https://example.com/news").putExtra("TITLE", "News"));
-        assertEquals("News", title(home));
+        // A reload, as after a login, opens neither again
+        home.datamodel = null;
+        home.callHomeAPI(false);
+        waitFor(() -> home.datamodel != null);
+        assertTrue(top(home) instanceof CalendarFragment);
+        assertEquals(2, home.getSupportFragmentManager().getBackStackEntryCount());
+        View page = home.getSupportFragmentManager().findFragmentByTag("WebViewFragment").getView();
+        assertEquals("News", ((android.widget.TextView) page.findViewById(R.id.txt_title)).getText().toString());
         RecordModel record = new com.google.gson.Gson().fromJson("{\"type\":\"sidebar\",\"data\":\"20\"}", RecordModel.class);
         home.setActionPending(record);
         assertTrue(top(home) instanceof RsvpFragment);
