@@ -13,11 +13,14 @@ for a in "$T"/aar/*.aar; do
   [ -n "$pkg" ] && P+=("$pkg")
 done
 extra=$(IFS=:; echo "${P[*]}")
-aapt package -f -m --auto-add-overlay -M "$B/src/main/AndroidManifest.xml" "${S[@]}" -A "$B/src/main/assets" \
+# The assets, with the Font Awesome fonts that the dependency plugin unpacked beside them
+A="$T/assets"; rm -rf "$A"; cp -r "$B/src/main/assets" "$A"
+cp "$T"/icon-fonts/META-INF/resources/fontawesome5/*/fonts/*.ttf "$A/"
+aapt package -f -m --auto-add-overlay -M "$B/src/main/AndroidManifest.xml" "${S[@]}" -A "$A" \
   -I /usr/share/android-framework-res/framework-res.apk -J "$T/generated-sources/r" --extra-packages "$extra" -F "$T/resources.ap_"
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<P
 android_resource_apk=$T/resources.ap_
 android_merged_manifest=$B/src/main/AndroidManifest.xml
-android_merged_assets=$B/src/main/assets
+android_merged_assets=$A
 android_custom_package=com.mitador.weddingapp
 P

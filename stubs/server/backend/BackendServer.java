@@ -38,14 +38,15 @@ public class BackendServer {
     private volatile CountDownLatch gate = new CountDownLatch(0);
 
     /**
-     * Starts the server once per JVM on a free port of 127.0.0.1 and points the app at it through
-     * the system property weddingapp.api_url.
+     * Starts the server once per class loader on a free port of 127.0.0.1 and points the app at it
+     * through the system property weddingapp.api_url, again on each call, since each Robolectric
+     * sandbox (one per graphics mode) has a server of its own.
      */
     public static synchronized BackendServer start() throws IOException {
         if (instance == null) {
             instance = new BackendServer();
-            System.setProperty("weddingapp.api_url", instance.base + "api/");
         }
+        System.setProperty("weddingapp.api_url", instance.base + "api/");
         return instance;
     }
 

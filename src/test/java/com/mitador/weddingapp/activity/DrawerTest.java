@@ -2,7 +2,6 @@ package com.mitador.weddingapp.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -37,6 +36,7 @@ import com.mitador.weddingapp.helper.SecurePreferences;
 import com.stripe.android.PaymentConfiguration;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 public class DrawerTest extends AppTest {
@@ -49,13 +49,20 @@ public class DrawerTest extends AppTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void eachEntryShowsItsIconAndOpensTheScreenOfItsType() {
         MainActivity home = openHome(0);
         View beaches = drawerRow(home, 0);
         assertEquals("Beaches", ((TextView) beaches.findViewById(R.id.txt_nav_main)).getText().toString());
         TextView icon = beaches.findViewById(R.id.txt_awesome);
         assertEquals("\uf5ca", icon.getText().toString());
-        assertNotNull(icon.getTypeface());
+        assertTrue(icon.getPaint().hasGlyph(icon.getText().toString()));
+        int clock = 0;
+        while (!home.sidebarList.get(clock).getSidebarIcon().startsWith("far")) {
+            clock++;
+        }
+        TextView regular = drawerRow(home, clock).findViewById(R.id.txt_awesome);
+        assertTrue(regular.getPaint().hasGlyph(regular.getText().toString()));
         assertEquals(View.INVISIBLE, drawerRow(home, 3).findViewById(R.id.txt_awesome).getVisibility());
         Class<?>[] screens = {CategoryFragment.class, WebviewListFragment.class, WebViewFragment.class, null,
                 ContactListFragment.class, ContactFragment.class, ListOfUrlsFragment.class, LocationFragment.class,
