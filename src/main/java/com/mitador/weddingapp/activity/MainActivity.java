@@ -204,7 +204,9 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // The screens over the home are made from live models that no saved state holds, so a
+        // recreated home starts afresh instead of restoring them
+        super.onCreate(null);
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
         // Forces the light theme whatever the system night-mode setting is.
@@ -265,8 +267,9 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Extras are read only when present. A missing SIDEBAR_ID becomes 0, which checkActionPending
-     * treats as no pending sidebar action.
+     * Extras are read only when present, then removed so a recreated screen doesn't act on them
+     * again. A missing SIDEBAR_ID becomes 0, which checkActionPending treats as no pending sidebar
+     * action.
      */
     void handleIntent(Intent intent) {
         if (intent != null) {
@@ -274,7 +277,7 @@ public class MainActivity extends AppCompatActivity {
                 sidebar_id = intent.getIntExtra("SIDEBAR_ID", 0);
                 global_url = intent.getStringExtra("GLOBAL_URL");
                 title = intent.getStringExtra("TITLE");
-                intent.getExtras().clear();
+                intent.replaceExtras((Bundle) null);
                 checkActionPending();
             }
         }
@@ -1446,8 +1449,8 @@ public class MainActivity extends AppCompatActivity {
 
         @Override
         protected File doInBackground(String... strings) {
-            // Any exception is printed and swallowed, and the file is still returned.
-            // onPostExecute then decides success only by whether the file exists.
+            // Any exception is printed and swallowed, the partial file is deleted and the file is
+            // still returned. onPostExecute then decides success only by whether the file exists.
             try {
                 URL url = new URL(strings[0]);
                 URLConnection connection = url.openConnection();
@@ -1455,19 +1458,19 @@ public class MainActivity extends AppCompatActivity {
                 connection.getContentLength();
 
                 // download the file
-                InputStream input = new BufferedInputStream(url.openStream(), 8192);
-                OutputStream output = new FileOutputStream(file);
+                try (InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                     OutputStream output = new FileOutputStream(file)) {
 
-                byte[] data = new byte[1024];
-                int count;
-                while ((count = input.read(data)) != -1) {
-                    output.write(data, 0, count);
+                    byte[] data = new byte[1024];
+                    int count;
+                    while ((count = input.read(data)) != -1) {
+                        output.write(data, 0, count);
+                    }
+                    output.flush();
                 }
-                output.flush();
-                output.close();
-                input.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                file.delete();
             }
             return file;
         }

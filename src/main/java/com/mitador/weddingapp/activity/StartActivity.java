@@ -79,6 +79,8 @@ public class StartActivity extends AppCompatActivity {
      * appends to it.
      */
     int pagination = 1;
+    /** The latest listing request, and the one whose answer was shown; they differ while it is pending. */
+    int lastCall, answered;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -216,9 +218,10 @@ public class StartActivity extends AppCompatActivity {
             });
             // Load the next page when the last loaded item is bound
             if (appList.size() < total_record) {
-                // Requests the next page only when the last loaded row is bound and more records
-                // exist. For example, with 20 of 45 loaded, binding index 19 asks for page 2.
-                if (i == appList.size() - 1) {
+                // Requests the next page only when the last loaded row is bound, more records
+                // exist and no request is pending. For example, with 20 of 45 loaded, binding
+                // index 19 asks for page 3.
+                if (i == appList.size() - 1 && answered == lastCall) {
                     pagination++;
 
                     callDefaultAppListingAPI();
@@ -254,9 +257,10 @@ public class StartActivity extends AppCompatActivity {
 
     /**
      * Sends the reseller, page, current search text and bookmarked user ids. The response updates
-     * the list or redirects.
+     * the list or redirects, unless a later call was made meanwhile (its answer is the newer one).
      */
     public void callDefaultAppListingAPI() {
+        int call = ++lastCall;
         RequestParams params = new RequestParams();
         params.put("reseller_id", AppConstant.RESELLER_ID_VALUE);
         params.put("page", pagination);
@@ -272,6 +276,10 @@ public class StartActivity extends AppCompatActivity {
             @Override
             public void onResponse(String result) {
                 try {
+                    if (call != lastCall) {
+                        return;
+                    }
+                    answered = call;
                     StatusModel model = new Gson().fromJson(result, StatusModel.class);
                     if (model.getStatus()) {
                         DataModel dataModel = model.getDataModel();

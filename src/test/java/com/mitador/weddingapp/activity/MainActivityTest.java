@@ -31,6 +31,8 @@ import com.mitador.weddingapp.helper.SecurePreferences;
 import com.mitador.weddingapp.model.RecordModel;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -191,6 +193,18 @@ public class MainActivityTest extends AppTest {
         RecordModel record = new com.google.gson.Gson().fromJson("{\"type\":\"sidebar\",\"data\":\"20\"}", RecordModel.class);
         home.setActionPending(record);
         assertTrue(top(home) instanceof RsvpFragment);
+    }
+
+    @Test
+    public void aRecreatedHomeComesBackWithoutItsScreensOrItsIntent() {
+        // An app without a ticker: a running ticker never lets a screen finish starting
+        SecurePreferences.savePreferences(org.robolectric.RuntimeEnvironment.getApplication(), AppConstant.USER_ID, "1005");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("GLOBAL_URL", "https://example.com/news").putExtra("TITLE", "News")).setup();
+        assertTrue(top(controller.get()) instanceof WebViewFragment);
+        controller.recreate();
+        MainActivity home = controller.get();
+        waitFor(() -> home.datamodel != null);
+        assertNull(top(home));
     }
 
     @Test

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.robolectric.RuntimeEnvironment;
 
 import com.mitador.weddingapp.helper.AppConstant;
@@ -19,6 +21,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -51,6 +55,45 @@ public class StartActivityTest extends AppTest {
         row(19);
         waitFor(() -> activity.appList.size() == 25);
         assertEquals("Anna & Adam Wedding", activity.appList.get(24).getName());
+    }
+
+    @Test
+    public void theLastRowBoundAgainWhileTheNextPageLoadsAsksForItOnce() {
+        launch();
+        server.hold();
+        try {
+            row(9);
+            activity.appListAdapter.notifyItemChanged(9);
+            row(9);
+        } finally {
+            server.release();
+        }
+        waitFor(() -> activity.appList.size() >= 20);
+        assertEquals(2, activity.pagination);
+    }
+
+    @Test
+    public void aSearchTypedWhileTheNextPageLoadsIsAnsweredByTheSearchAlone() throws InterruptedException {
+        launch();
+        List<String> firstShown = new ArrayList<>();
+        activity.rv_app_listing.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                firstShown.add(activity.appList.get(0).getName());
+            }
+        });
+        int asked = server.stored("default_app_listing").size();
+        server.hold();
+        try {
+            row(9);
+            activity.edt_search.setText("SOPHIE");
+        } finally {
+            server.release();
+        }
+        waitFor(() -> server.stored("default_app_listing").size() == asked + 2 && activity.appList.size() == 1);
+        Thread.sleep(300);
+        step();
+        assertEquals(Collections.singletonList("Sophie & Liam Wedding"), firstShown);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.mitador.weddingapp.fragment.flowtype;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import com.mitador.weddingapp.activity.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 public class ContentScreensTest extends AppTest {
     static Intent next(MainActivity home) {
@@ -109,6 +111,29 @@ public class ContentScreensTest extends AppTest {
         assertEquals("content://com.mitador.weddingapp.provider/external_files/Wedding%20App/Menu.pdf", open.getDataString());
         row(docs.rvList, 1).performClick();
         assertEquals(Intent.ACTION_CHOOSER, next(home).getAction());
+    }
+
+    @Test
+    public void aDownloadCutOffMidwayIsReportedAsFailedAndLeavesNoFile() throws Exception {
+        MainActivity home = openHome(0);
+        // A server that sends the first chunk of a document and then drops the connection
+        java.net.ServerSocket cut = new java.net.ServerSocket(0, 5, java.net.InetAddress.getLoopbackAddress());
+        new Thread(() -> {
+            while (true) {
+                try (java.net.Socket socket = cut.accept()) {
+                    socket.getOutputStream().write("HTTP/1.1 200 OK\r\nTransfer-Encoding: chunked\r\n\r\n8\r\n%PDF-1.4\r\n".getBytes());
+                } catch (java.io.IOException e) {
+                    return;
+                }
+            }
+        }).start();
+        try {
+            home.onDocDownloadClick("Cut", "http://127.0.0.1:" + cut.getLocalPort() + "/Cut.pdf");
+            waitFor(() -> "Download Failed".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            cut.close();
+        }
+        assertFalse(new java.io.File(home.getExternalFilesDir(null), "Wedding App/Cut.pdf").exists());
     }
 
     @Test
