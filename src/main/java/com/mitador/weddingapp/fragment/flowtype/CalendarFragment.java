@@ -128,6 +128,7 @@ public class CalendarFragment extends BaseFragment {
 
                 holder.txtMonthTitle.setText(model.getYearMonthName());
             } else {
+                holder.linMonth.setVisibility(View.VISIBLE);
                 holder.txtMonthTitle.setText("-");
             }
 

@@ -144,6 +144,8 @@ public class CategoryFragment extends BaseFragment {
      * it.
      */
     int pagination = 1;
+    /** The latest request, and the one whose answer was shown; they differ while it is pending. */
+    int lastCall, answered;
 
     //Location
     private FusedLocationProviderClient mFusedLocationClient;
@@ -225,6 +227,8 @@ public class CategoryFragment extends BaseFragment {
         total_record = 0;
         pagination = 1;
         recordList = new ArrayList<>();
+        // An answer to a request made before the switch is stale from here on
+        lastCall++;
 
         beachesAdapter = new BeachesAdapter();
         rv_beaches.setAdapter(beachesAdapter);
@@ -278,6 +282,7 @@ public class CategoryFragment extends BaseFragment {
      * location fix saved, and may be absent before any fix.
      */
     public void callBeachApi() {
+        int call = ++lastCall;
         // Send request to server
         final RequestParams params = new RequestParams();
         params.put("app_id", SecurePreferences.getStringPreference(activity, AppConstant.USER_ID));
@@ -297,6 +302,10 @@ public class CategoryFragment extends BaseFragment {
             @Override
             public void onResponse(String resp) {
                 try {
+                    if (call != lastCall) {
+                        return;
+                    }
+                    answered = call;
                     StatusModel obj = new Gson().fromJson(resp, StatusModel.class);
 
                     // Either way the reply is shown as is: a false status only toasts the server
@@ -356,6 +365,13 @@ public class CategoryFragment extends BaseFragment {
         getParentFragmentManager().popBackStack();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // A fix still awaited when the screen goes is not wanted
+        stopLocationUpdate();
+    }
+
     //For Location
     private void showDialogForPermission() {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
@@ -401,8 +417,8 @@ public class CategoryFragment extends BaseFragment {
                     SecurePreferences.savePreferences(activity, AppConstant.LATITUDE, mCurrentLocation.getLatitude() + "");
                     SecurePreferences.savePreferences(activity, AppConstant.LONGITUDE, mCurrentLocation.getLongitude() + "");
 
-                    // Geocoding runs on the calling thread before the API request starts.
-                    SecurePreferences.savePreferences(activity, AppConstant.ADDRESS, getLocationFromGeo(mCurrentLocation.getLatitude(), mCurrentLocation.getLongitude()));
+                    // Geocoding may wait on the network, so it runs on a thread of its own.
+                    new Thread(() -> SecurePreferences.savePreferences(activity, AppConstant.ADDRESS, getLocationFromGeo(mCurrentLocation.getLatitude(), mCurrentLocation.getLongitude()))).start();
 
                     recordList = new ArrayList<>();
                     pagination = 1;
@@ -632,9 +648,9 @@ public class CategoryFragment extends BaseFragment {
                 }
             }
 
-            // Load the next page when the last loaded item is bound
+            // Load the next page when the last loaded item is bound and no request is pending
             if (recordList.size() < total_record)
-                if (position == recordList.size() - 1) {
+                if (position == recordList.size() - 1 && answered == lastCall) {
                     pagination++;
                     callBeachApi();
                 }

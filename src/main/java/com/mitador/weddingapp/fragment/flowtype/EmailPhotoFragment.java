@@ -218,7 +218,9 @@ public class EmailPhotoFragment extends BaseFragment {
                         File file1 = new Compressor(getContext()).compressToFile(file);
                         model.setImagepath(new File(file1.getPath()));
                     } catch (IOException e) {
+                        // A photo that can't be compressed has no file to show or send
                         e.printStackTrace();
+                        return;
                     }
                     photoList.add(model);
                     photosAdapter.notifyDataSetChanged();
@@ -256,7 +258,11 @@ public class EmailPhotoFragment extends BaseFragment {
             holder.imgRemove.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    removeAt(position);
+                    // The row's current place: a row already removed, still shown while it
+                    // animates out, has none
+                    if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
+                        removeAt(holder.getAdapterPosition());
+                    }
                 }
             });
 

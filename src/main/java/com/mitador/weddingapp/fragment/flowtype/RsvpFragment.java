@@ -547,6 +547,9 @@ public class RsvpFragment extends BaseFragment {
             // at this position.
             AllergyModel model = allergyList.get(position);
             holder.checkBox.setText(allergyList.get(position).getName());
+            // The tick is restored from the model, with no listener yet, as holders are reused
+            holder.checkBox.setOnCheckedChangeListener(null);
+            holder.checkBox.setChecked(model.is_selected);
             holder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -589,10 +592,11 @@ public class RsvpFragment extends BaseFragment {
         @Override
         public void onBindViewHolder(ItemHolder holder, int position) {
             CustomModel customModel = customModelList.get(position);
-            // The label numbers guests from 1.
-            holder.guestCount.setText((position+1)+"st Guest");
-            holder.txtRequirement.setText((position+1)+"st Guest's Dietary Requirements / Allergies*");
-            holder.txtGuestDietoryInfo.setText((position+1)+"st Guest extra dietary info");
+            // The label numbers guests from 1: 1st, 2nd, 3rd, then 4th to 6th.
+            String nth = (position+1) + (position == 0 ? "st" : position == 1 ? "nd" : position == 2 ? "rd" : "th");
+            holder.guestCount.setText(nth+" Guest");
+            holder.txtRequirement.setText(nth+" Guest's Dietary Requirements / Allergies*");
+            holder.txtGuestDietoryInfo.setText(nth+" Guest extra dietary info");
             holder.rvGuestAllergy.setLayoutManager(new GridLayoutManager(activity, 2));
             holder.rvGuestAllergy.setNestedScrollingEnabled(false);
             // The inner adapter wraps this guest's own list, so its ticks are written straight

@@ -113,6 +113,55 @@ public class CategoryFragmentTest extends AppTest {
     }
 
     @Test
+    public void theLastRowBoundAgainWhileTheNextPageLoadsAsksForItOnce() {
+        MainActivity home = openHome(0);
+        CategoryFragment category = open(home);
+        server.hold();
+        try {
+            row(category.rv_beaches, 9);
+            category.beachesAdapter.notifyItemChanged(9);
+            row(category.rv_beaches, 9);
+        } finally {
+            server.release();
+        }
+        waitFor(() -> category.recordList.size() == 15);
+        assertEquals(2, category.pagination);
+    }
+
+    @Test
+    public void aPageAskedBeforeTheSwitchIsNotShownAfterIt() throws InterruptedException {
+        grantLocation();
+        MainActivity home = openHome(0);
+        CategoryFragment category = open(home);
+        server.hold();
+        try {
+            row(category.rv_beaches, 9);
+            category.getView().findViewById(R.id.switch_view).performClick();
+        } finally {
+            server.release();
+        }
+        Thread.sleep(300);
+        step();
+        assertTrue(category.recordList.isEmpty());
+        fix(home);
+        waitFor(() -> category.recordList.size() == 10 && category.recordList.get(0).getName().equals("Croyde Bay"));
+    }
+
+    @Test
+    public void aFixAfterLeavingWithTheSwitchOnIsNotUsed() {
+        grantLocation();
+        MainActivity home = openHome(0);
+        CategoryFragment category = open(home);
+        category.getView().findViewById(R.id.switch_view).performClick();
+        step();
+        home.onBackPressed();
+        step();
+        fix(home);
+        step();
+        assertEquals("", SecurePreferences.getStringPreference(home, AppConstant.LATITUDE));
+    }
+
+    @Test
     public void permanentDenialOffersTheAppSettings() {
         MainActivity home = openHome(0);
         CategoryFragment category = open(home);

@@ -93,6 +93,17 @@ public class EmailPhotoFragmentTest extends AppTest {
     }
 
     @Test
+    public void aSecondQuickTapOnARemovedPhotoTakesOutNothingMore() {
+        open();
+        pick(false, "photo1.png");
+        pick(false, "photo2.png");
+        View remove = row(screen.rv_photos, 1).findViewById(R.id.imgRemove);
+        remove.performClick();
+        remove.performClick();
+        assertEquals(1, screen.photoList.size());
+    }
+
+    @Test
     public void aFailedSendShowsTheServerMessageAndStays() {
         open();
         pick(false, "photo1.png");
