@@ -1419,13 +1419,13 @@ public class MainActivity extends AppCompatActivity {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             // The authority string must match the FileProvider declared for the app, otherwise
             // getUriForFile throws and the catch shows the toast.
-            Uri apkURI = FileProvider.getUriForFile(
+            Uri fileUri = FileProvider.getUriForFile(
                     getApplicationContext(),
                     "com.mitador.weddingapp.provider", file);
             String mimeType = URLConnection.guessContentTypeFromName(file.getName());
-            intent.setDataAndType(apkURI, mimeType);
+            intent.setDataAndType(fileUri, mimeType);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            intent.putExtra(Intent.EXTRA_STREAM, apkURI);
+            intent.putExtra(Intent.EXTRA_STREAM, fileUri);
             startActivity(Intent.createChooser(intent, "Open File"));
         } catch (Exception e) {
             Toast.makeText(this, "no app found", Toast.LENGTH_LONG).show();
@@ -1490,13 +1490,13 @@ public class MainActivity extends AppCompatActivity {
                 builder.setPositiveButton("Open", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        Uri apkURI = null;
+                        Uri fileUri = null;
                         try {
-                            apkURI = FileProvider.getUriForFile(
+                            fileUri = FileProvider.getUriForFile(
                                     MainActivity.this,
                                     "com.mitador.weddingapp.provider", file);
                             Intent intent = new Intent(Intent.ACTION_VIEW);
-                            intent.setDataAndType(apkURI, "application/pdf");
+                            intent.setDataAndType(fileUri, "application/pdf");
                             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
                             startActivity(intent);

@@ -159,7 +159,7 @@ public class EmailPhotoFragment extends BaseFragment {
     }
 
     @OnClick(R.id.linAddImages)
-    public void onimg1() {
+    public void onAddImagesClick() {
 
         // Sizes 0, 1 and 2 may add one more, so this path never lets the list grow past three.
         if (photoList.size() <= 2) {

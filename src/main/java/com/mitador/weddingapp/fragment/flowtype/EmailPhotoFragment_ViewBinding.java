@@ -34,7 +34,7 @@ public class EmailPhotoFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.linAddImages, "field 'linAddImages' and method 'onimg1'");
+    view = Utils.findRequiredView(source, R.id.linAddImages, "field 'linAddImages' and method 'onAddImagesClick'");
     target.linAddImages = Utils.castView(view, R.id.linAddImages, "field 'linAddImages'", LinearLayout.class);
     linAddImagesView = view;
     // The listener is debounced. A second tap that comes before the main thread's next posted task
@@ -42,7 +42,7 @@ public class EmailPhotoFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onimg1();
+        target.onAddImagesClick();
       }
     });
     target.rv_photos = Utils.findRequiredViewAsType(source, R.id.rv_photos, "field 'rv_photos'", RecyclerView.class);

@@ -395,12 +395,12 @@ public class RsvpFragment extends BaseFragment {
             public void onResponse(String response) {
                 try {
                     Gson gson = new Gson();
-                    StatusModel sidebarDetailModel = gson.fromJson(response, StatusModel.class);
-                    if (sidebarDetailModel.getStatus()) {
-                        Toast.makeText(activity, sidebarDetailModel.getMessage(), Toast.LENGTH_SHORT).show();
+                    StatusModel statusModel = gson.fromJson(response, StatusModel.class);
+                    if (statusModel.getStatus()) {
+                        Toast.makeText(activity, statusModel.getMessage(), Toast.LENGTH_SHORT).show();
                         onBack();
                     } else
-                        Toast.makeText(activity, sidebarDetailModel.getMessage(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(activity, statusModel.getMessage(), Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
