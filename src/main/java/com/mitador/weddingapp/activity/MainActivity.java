@@ -327,7 +327,6 @@ public class MainActivity extends AppCompatActivity {
                     Glide.with(this).load(SecurePreferences.getStringPreference(this, AppConstant.LOGO)).into(img_nav_image);
                     txt_nav_name.setText(SecurePreferences.getStringPreference(this, AppConstant.USER_NAME));
                     txt_nav_mobile.setText(SecurePreferences.getStringPreference(this, AppConstant.CONTACT_NUMBER) + "");
-                    sidebarList = new ArrayList<>();
                     sidebarList = datamodel.getSidebarDetails();
                     tickerList = datamodel.getTickerTape();
                     if (tickerList.size() > 0) {
@@ -1292,7 +1291,6 @@ public class MainActivity extends AppCompatActivity {
      * typeface.
      */
     public Typeface setCustomFonts(String fontStyle) {
-        Typeface typeface = null;
         boolean checkFont = false;
         int position = 0;
         for (int i = 0; i < font_name.length; i++) {
@@ -1303,8 +1301,7 @@ public class MainActivity extends AppCompatActivity {
             }
         }
         if (checkFont) {
-            typeface = FontCache.getTypeface(font_file[position], MainActivity.this);
-            return typeface;
+            return FontCache.getTypeface(font_file[position], MainActivity.this);
         } else {
             return null;
         }

@@ -283,10 +283,8 @@ public class StartActivity extends AppCompatActivity {
                     StatusModel model = new Gson().fromJson(result, StatusModel.class);
                     if (model.getStatus()) {
                         DataModel dataModel = model.getDataModel();
-                        tempList = new ArrayList<>();
                         tempList = dataModel.getAppList();
                         total_record = dataModel.getAppTotalCount();
-                        resellerModel = new ResellerModel();
                         resellerModel = dataModel.getResellerAppModel();
                         Glide.with(StartActivity.this).load(resellerModel.getLogo()).into(img_logo);
                         lin_txt_info.setVisibility(View.VISIBLE);

@@ -25,7 +25,6 @@ import com.mitador.weddingapp.helper.SecurePreferences;
 import com.mitador.weddingapp.model.SidebarModel;
 import com.mitador.weddingapp.model.SliderInnerDataModel;
 
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
@@ -71,7 +70,6 @@ public class CalendarFragment extends BaseFragment {
     @Override
     public void initView() {
 
-        eventList = new ArrayList<>();
         // The adapter reads this field directly, so the list shown is the model's own list.
         eventList = global_model.getSidebarDetailsModel().getGetData();
         rvEvents.setLayoutManager(new LinearLayoutManager(activity));

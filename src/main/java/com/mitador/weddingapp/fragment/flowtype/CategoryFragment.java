@@ -198,10 +198,8 @@ public class CategoryFragment extends BaseFragment {
         // and settings request built here.
         initLocation();
 
-        sliderInnerList = new ArrayList<>();
         recordList = new ArrayList<>();
 
-        // Replaces the empty list made just above with the model's own list.
         sliderInnerList = global_model.getSidebarDetailsModel().getGetData();
 
         txt_title.setText(global_model.getSidebarName());
@@ -312,9 +310,7 @@ public class CategoryFragment extends BaseFragment {
                     // message and keeps the current list.
                     if (obj.getStatus()) {
                         tempRecordList = new ArrayList<>();
-                        CategoryDetailModel categoryModel = new CategoryDetailModel();
-
-                        categoryModel = obj.getCategoryDetails();
+                        CategoryDetailModel categoryModel = obj.getCategoryDetails();
                         total_record = obj.getTotal_records();
 
                         Glide.with(activity).load(categoryModel.getImage())

@@ -215,8 +215,7 @@ public class EmailPhotoFragment extends BaseFragment {
                     try {
                         // The compressed copy, not the picked original, is what gets shown and
                         // uploaded.
-                        File file1 = new Compressor(getContext()).compressToFile(file);
-                        model.setImagepath(new File(file1.getPath()));
+                        model.setImagepath(new Compressor(getContext()).compressToFile(file));
                     } catch (IOException e) {
                         // A photo that can't be compressed has no file to show or send
                         e.printStackTrace();

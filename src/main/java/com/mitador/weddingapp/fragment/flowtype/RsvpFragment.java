@@ -255,7 +255,7 @@ public class RsvpFragment extends BaseFragment {
 
         LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(getActivity().LAYOUT_INFLATER_SERVICE);
         mCustomMarkerView = inflater.inflate(R.layout.view_custom_marker, null);
-        mMarkerImageView = (ImageView) mCustomMarkerView.findViewById(R.id.profile_image);
+        mMarkerImageView = mCustomMarkerView.findViewById(R.id.profile_image);
 
         mapView.getMapAsync(new OnMapReadyCallback() {
             @Override
